@@ -1,0 +1,22 @@
+package com.lorraria.joinmessageplus.utils;
+
+import org.bukkit.entity.Player;
+
+public class SymbolReplacer{
+	public String convertString(String s, Player sender){
+		String jmp = "§e[§bJoinMessage§cPlus§e]";
+		// The check runs on the raw input, before [r] is replaced below.
+		if (s.contains("[r]")){
+			sender.sendMessage(jmp + " §cWARNING: You are using an unstable character: [r]!");
+		}
+		String afterR = s.replace("[r]", "®");
+		String afterC = afterR.replace("[c]", "©");
+		String afterSs = afterC.replace("[ss]", "§");
+		String afterYen = afterSs.replace("[yen]", "¥");
+		String afterPound = afterYen.replace("[pound]", "£");
+		String afterCent = afterPound.replace("[cent]", "¢");
+		// Both [ss] and & end up as §, so "[c]&a" gives "©§a".
+		String afterAmp = afterCent.replace("&", "§");
+		return afterAmp;
+	}
+}
