@@ -23,9 +23,10 @@ public class Server{
 			Map<String, Map<String, List<String>>> declared = (Map) yml.get("commands");
 			Map<String, Command> own = new HashMap<>();
 			declared.forEach((name, props) -> {
-				own.put(name, new Command());
-				commands.put(name, own.get(name));
-				for (String alias : props.get("aliases")) commands.put(alias, own.get(name));
+				Command command = new Command();
+				own.put(name, command);
+				commands.put(name, command);
+				for (String alias : props.get("aliases")) commands.put(alias, command);
 			});
 			JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
 			plugin.init(new File(jar.getParentFile(), (String) yml.get("name")), own);

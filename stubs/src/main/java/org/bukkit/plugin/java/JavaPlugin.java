@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import org.bukkit.command.Command;
@@ -38,6 +37,6 @@ public class JavaPlugin{
 
 	public void saveConfig(){
 		configFile.getParentFile().mkdirs();
-		try (FileWriter out = new FileWriter(configFile, StandardCharsets.UTF_8)){ new Yaml().dump(config, out); }catch (IOException e){ throw new UncheckedIOException(e); }
+		try{ Files.writeString(configFile.toPath(), new Yaml().dump(config)); }catch (IOException e){ throw new UncheckedIOException(e); }
 	}
 }
