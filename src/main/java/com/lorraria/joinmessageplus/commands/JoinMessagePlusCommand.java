@@ -38,8 +38,7 @@ public class JoinMessagePlusCommand implements CommandExecutor{
 			if (!player.hasPermission("joinmsgplus.help")){ player.sendMessage(jmp + " §cYou do not have permission to see the help!"); return true; }
 			player.sendMessage(jmp + " §6These are the symbols you can currently use:");
 			String[] symbols = {"[r] = ®", "[c] = ©", "[cent] = ¢", "[pound] = £", "[yen] = ¥", "[ss] = Add a colour / modifier code after it!", "& = Add a colour / modifier code after it!"};
-			for (int i=0; i<symbols.length; i++){
-				String symbol = symbols[i];
+			for (String symbol : symbols){
 				player.sendMessage(" §8- §7" + symbol);
 			}
 			return true;
