@@ -9,14 +9,13 @@ public class SymbolReplacer{
 		if (s.contains("[r]")){
 			sender.sendMessage(jmp + " §cWARNING: You are using an unstable character: [r]!");
 		}
-		String afterR = s.replace("[r]", "®");
-		String afterC = afterR.replace("[c]", "©");
-		String afterSs = afterC.replace("[ss]", "§");
-		String afterYen = afterSs.replace("[yen]", "¥");
-		String afterPound = afterYen.replace("[pound]", "£");
-		String afterCent = afterPound.replace("[cent]", "¢");
-		// Both [ss] and & end up as §, so "[c]&a" gives "©§a".
-		String afterAmp = afterCent.replace("&", "§");
-		return afterAmp;
+		return s.replace("[r]", "®")
+			.replace("[c]", "©")
+			.replace("[ss]", "§")
+			.replace("[yen]", "¥")
+			.replace("[pound]", "£")
+			.replace("[cent]", "¢")
+			// Both [ss] and & end up as §, so "[c]&a" gives "©§a".
+			.replace("&", "§");
 	}
 }
